@@ -267,7 +267,7 @@ public class MainActivity extends AppCompatActivity {
 
         mImageUrls.add("https://d3pc1xvrcw35tl.cloudfront.net/sm/images/1050x788/mahatma-gandhi-2_20181052086.jpg");
         mNames.add("Gandhi Jayanti");
-        followurls.add("https://diwali-wishes.example");
+        followurls.add("https://gandhijayanti-wishes.example/");
 
         mImageUrls.add("https://firebasestorage.googleapis.com/v0/b/example-app.appspot.com/o/Amazon%20Diwali%20Sale%20Affiliate%20ad.jpg?alt=media&token=TOKEN_PLACEHOLDER");
         mNames.add("Shop and save on Amazon");
@@ -372,7 +372,7 @@ public class MainActivity extends AppCompatActivity {
 
         mImageUrls.add("https://d3pc1xvrcw35tl.cloudfront.net/sm/images/1050x788/mahatma-gandhi-2_20181052086.jpg");
         mNames.add("गांधी जयंती");
-        followurls.add("https://diwali-wishes.example");
+        followurls.add("https://gandhijayanti-wishes.example/");
 
         mImageUrls.add("https://firebasestorage.googleapis.com/v0/b/example-app.appspot.com/o/Amazon%20Diwali%20Sale%20Affiliate%20ad.jpg?alt=media&token=TOKEN_PLACEHOLDER");
         mNames.add("Shop and save on Amazon");

@@ -121,6 +121,12 @@ public class MainActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse("https://newyear-wishes.example"), intent.getData());
+        Uri gandhiJayanti = Uri.parse("https://gandhijayanti-wishes.example/");
+        card(19).itemView.performClick();
+        assertEquals(gandhiJayanti, shadowOf(activity).getNextStartedActivity().getData());
+        activity.findViewById(R.id.language).performClick();
+        card(19).itemView.performClick();
+        assertEquals(gandhiJayanti, shadowOf(activity).getNextStartedActivity().getData());
     }
 
     @Test
