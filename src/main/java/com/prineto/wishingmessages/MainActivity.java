@@ -50,17 +50,17 @@ public class MainActivity extends AppCompatActivity {
         // recyclerView field is assigned below.
         getDataEnglish();
         falldown= AnimationUtils.loadAnimation(this,R.anim.item_animation_fall_down);
-        recyclerView=(RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView=findViewById(R.id.recyclerView);
         runLayoutAnimation(recyclerView);
 
-        share=(ImageView) findViewById(R.id.share);
-        change=(ImageView) findViewById(R.id.language);
-        text=(TextView) findViewById(R.id.text);
-        images=(TextView) findViewById(R.id.Images);
-        gif=(TextView) findViewById(R.id.gif);
-        amznad=(ImageView) findViewById(R.id.ivamazonad);
-        shop=(ImageView) findViewById(R.id.shop);
-        star=(ImageView) findViewById(R.id.star);
+        share=findViewById(R.id.share);
+        change=findViewById(R.id.language);
+        text=findViewById(R.id.text);
+        images=findViewById(R.id.Images);
+        gif=findViewById(R.id.gif);
+        amznad=findViewById(R.id.ivamazonad);
+        shop=findViewById(R.id.shop);
+        star=findViewById(R.id.star);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -397,7 +397,7 @@ public class MainActivity extends AppCompatActivity {
      * already set. The adapter receives the three list fields themselves, not rebuilt lists.
      */
     private void initRecyclerView(){
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(),2));
         RecyclerViewAdapter adapter = new RecyclerViewAdapter(MainActivity.this, mNames, mImageUrls,followurls);
         recyclerView.setAdapter(adapter);

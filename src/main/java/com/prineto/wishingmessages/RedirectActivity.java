@@ -27,11 +27,11 @@ public class RedirectActivity extends AppCompatActivity {
         // A missing extra gives 0, which shows the error toast and loads nothing. Any value other
         // than 0 to 3 loads nothing and shows no toast.
         i=getIntent().getIntExtra("i",0);
-        webView=(WebView) findViewById(R.id.webview);
+        webView=findViewById(R.id.webview);
         // Without a WebViewClient, links tapped in the page would be handed to an outside browser.
         // This keeps navigation inside the WebView.
         webView.setWebViewClient(new WebViewClient());
-        amznad2=(ImageView) findViewById(R.id.ivamznad2);
+        amznad2=findViewById(R.id.ivamznad2);
         webView.getSettings().setJavaScriptEnabled(true);
         if(i!=0){
             if(i==1)

@@ -77,7 +77,7 @@ public class MainActivityTest {
     }
 
     private RecyclerView.ViewHolder card(int position) {
-        RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
         recyclerView.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return recyclerView.findViewHolderForAdapterPosition(position);
@@ -98,7 +98,7 @@ public class MainActivityTest {
 
     @Test
     public void homeShowsTheEnglishCardsInTwoColumnsWithTheirImages() {
-        RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
         Intent launch = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         assertFalse(activity.getSupportActionBar().isShowing());

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RedirectActivityTest {
     private WebView open(Intent intent) {
         RedirectActivity activity = Robolectric.buildActivity(RedirectActivity.class, intent).setup().get();
-        return (WebView) activity.findViewById(R.id.webview);
+        return activity.findViewById(R.id.webview);
     }
 
     @Test
