@@ -175,13 +175,13 @@ public class MainActivity extends AppCompatActivity {
      * and schedules the animation to play on the next layout pass. An adapter must already be set
      * on the view.
      */
-    private void runLayoutAnimation(RecyclerView reclyclerWishes) {
-        Context context = reclyclerWishes.getContext();
+    private void runLayoutAnimation(RecyclerView recyclerWishes) {
+        Context context = recyclerWishes.getContext();
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down);
-        reclyclerWishes.setLayoutAnimation(controller);
+        recyclerWishes.setLayoutAnimation(controller);
 
-        reclyclerWishes.getAdapter().notifyDataSetChanged();
-        reclyclerWishes.scheduleLayoutAnimation();
+        recyclerWishes.getAdapter().notifyDataSetChanged();
+        recyclerWishes.scheduleLayoutAnimation();
     }
     /**
      * Appends 24 English cards to the three parallel lists, at matching indices. It never clears
